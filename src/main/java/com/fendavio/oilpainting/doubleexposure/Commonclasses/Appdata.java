@@ -162,12 +162,12 @@ public class Appdata {
     }
 
     /**
-     * Runs when the one-off ad loads or fails. The dialog is closed only while online, which
-     * matches showLoader: it creates the dialog only while online. The toast shows on every call.
+     * Runs when the one-off ad loads or fails. The dialog is closed whether or not the device is
+     * still online, since the connection may drop while it shows. The toast shows on every call.
      */
     private static void dismissLoader(Context context) {
         Toast.makeText(context, "Loading ads..", Toast.LENGTH_SHORT).show();
-        if (isNetworkAvailable(context) && dialog!= null && dialog.isShowing()) {
+        if (dialog!= null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }

@@ -78,6 +78,14 @@ public class AppdataTest {
     }
 
     @Test
+    public void theLoaderClosesWhenTheConnectionDropsAndTheOneOffAdFails() {
+        Appdata.ShowAdmobLoadedAd(activity);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        idle();
+        assertFalse(Appdata.dialog.isShowing());
+    }
+
+    @Test
     public void offlineNoLoaderIsMade() {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Appdata.ShowAdmobLoadedAd(activity);
