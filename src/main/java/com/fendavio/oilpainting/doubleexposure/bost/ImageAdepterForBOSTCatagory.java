@@ -57,9 +57,9 @@ public class ImageAdepterForBOSTCatagory extends BaseAdapter {
 		try {
 			viewHolder = new ViewHolderItem();
 			rowView = inflater.inflate(R.layout.item_bost, null);
-			viewHolder.imageView = (ImageView) rowView.findViewById(R.id.img_theme);
-			viewHolder.imageView1 = (ImageView) rowView.findViewById(R.id.img_theme1);
-			viewHolder.textViewID = (TextView) rowView.findViewById(R.id.IDText);
+			viewHolder.imageView = rowView.findViewById(R.id.img_theme);
+			viewHolder.imageView1 = rowView.findViewById(R.id.img_theme1);
+			viewHolder.textViewID = rowView.findViewById(R.id.IDText);
 			rowView.setTag(viewHolder);
 
 			viewHolder.imageView.setBackgroundColor(0);
@@ -67,7 +67,7 @@ public class ImageAdepterForBOSTCatagory extends BaseAdapter {
 			// mSelectedPack_select is false at the same position, so that list must be at least as
 			// long as this adapter's list.
 			if(ArrayListForCheckBOSTCatagory.get(position).getType()){
-				t.a(context).a(ArrayListForCheckBOSTCatagory.get(position).getDrawableThumb().intValue()).a(new b_2()).a(viewHolder.imageView);
+				t.a(context).a(ArrayListForCheckBOSTCatagory.get(position).getDrawableThumb()).a(new b_2()).a(viewHolder.imageView);
 				if (!ArtifactActivity.mSelectedPack_select.get(position)) {
 					t.a(context).a(R.drawable.lock).a(new b_2()).a(viewHolder.imageView1);
 				}else{

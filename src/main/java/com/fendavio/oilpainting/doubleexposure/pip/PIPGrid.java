@@ -88,9 +88,9 @@ public class PIPGrid extends AppCompatActivity {
     private void initilizeVariable() {
 
 
-        layout = (LinearLayout) findViewById(R.id.BannerAd);
-        gridView = (GridView) findViewById(R.id.art_grid_view);
-        BackgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        layout = findViewById(R.id.BannerAd);
+        gridView = findViewById(R.id.art_grid_view);
+        BackgroundBlurLayer = findViewById(R.id.BackgroundBlurLayer);
 
     }
 
@@ -112,7 +112,7 @@ public class PIPGrid extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_art_grid);
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("PIP Photo");
@@ -125,7 +125,7 @@ public class PIPGrid extends AppCompatActivity {
         // it.
         RequestCodeForImage=1000;
 
-        BackgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        BackgroundBlurLayer = findViewById(R.id.BackgroundBlurLayer);
         BackgroundBlurLayer.setImageResource(AllStaticData.BackgroundImage);
         theme = new i.a_2().a(getApplicationContext().getResources().getDrawable(R.drawable.background_image)).b(getApplicationContext().getResources().getDrawable(R.drawable.background_image)).a(R.color.transpent).d(R.color.transpent).b(R.color.transpent).a(R.color.white).g(R.color.transpent).c(Color.BLACK).a();
         imageloader=new GlideImageLoader();
@@ -257,14 +257,14 @@ public class PIPGrid extends AppCompatActivity {
         }
 
 
-        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
         // Assumes the RatingBar's progress drawable is a LayerDrawable with at least three layers.
         LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
         stars.getDrawable(2).setColorFilter(getResources().getColor(R.color.blue), PorterDuff.Mode.SRC_ATOP); // for filled stars
         stars.getDrawable(1).setColorFilter(getResources().getColor(R.color.blue), PorterDuff.Mode.SRC_ATOP); // for half filled stars
         stars.getDrawable(0).setColorFilter(getResources().getColor(R.color.notselected), PorterDuff.Mode.SRC_ATOP); // for empty stars
 
-        final FlatButton btnRateus = (FlatButton) dialog.findViewById(R.id.button);
+        final FlatButton btnRateus = dialog.findViewById(R.id.button);
 
         final boolean[] isonlyshArated = {false};
         final float[] arated = {0};
