@@ -1,6 +1,7 @@
 package com.fendavio.oilpainting.doubleexposure.bost;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class ImageAdepterForBOSTCatagory extends BaseAdapter {
 			viewHolder.textViewID = rowView.findViewById(R.id.IDText);
 			rowView.setTag(viewHolder);
 
-			viewHolder.imageView.setBackgroundColor(0);
+			viewHolder.imageView.setBackgroundColor(Color.TRANSPARENT);
 			// Only items whose getType() is true get a thumbnail. The lock overlay is drawn when
 			// mSelectedPack_select is false at the same position, so that list must be at least as
 			// long as this adapter's list.
