@@ -266,16 +266,12 @@ public class PIPGrid extends AppCompatActivity {
 
         final FlatButton btnRateus = dialog.findViewById(R.id.button);
 
-        final boolean[] isonlyshArated = {false};
-        final float[] arated = {0};
-
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, final float rating, boolean fromUser) {
                 // The store button appears only after the rating changes. Any value, low ones
                 // included, leads to the store.
                 btnRateus.setVisibility(View.VISIBLE);
-                arated[0] = rating;
                 btnRateus.setText("Show your love on Playstore");
             }
         });
